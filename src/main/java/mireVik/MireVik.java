@@ -121,6 +121,12 @@ public class MireVik extends TouchCanvas {
 		if(keypad.keyText.equals("pause"))SetPaint.set(main, pause);
 	}
 	
+	// The pause key's text would reopen the pause menu on the first frame after Resume.
+	protected void hideNotify() {
+		super.hideNotify();
+		keypad.keyText = "";
+	}
+
 	public boolean sleep_2(long sleep) {
 
 		if (startTime == 0) {

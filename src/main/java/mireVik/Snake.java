@@ -52,30 +52,30 @@ public class Snake {
 
 		if (direction == UP)
 			world.addObject(Prim.getCube(new Point3D(
-					world.getObject(world.getSize()).coor.x, 
-					world.getObject(world.getSize()).coor.y + 10, 
-					world.getObject(world.getSize()).coor.z), 
+					world.getObject(world.getSize() - 1).coor.x, 
+					world.getObject(world.getSize() - 1).coor.y + 10, 
+					world.getObject(world.getSize() - 1).coor.z), 
 					10, 10, 10, 0x00FF00));
 
 		if (direction == DOWN)
 			world.addObject(Prim.getCube(new Point3D(
-					world.getObject(world.getSize()).coor.x, 
-					world.getObject(world.getSize()).coor.y - 10, 
-					world.getObject(world.getSize()).coor.z), 
+					world.getObject(world.getSize() - 1).coor.x, 
+					world.getObject(world.getSize() - 1).coor.y - 10, 
+					world.getObject(world.getSize() - 1).coor.z), 
 	 				10, 10, 10, 0x00FF00));
 
 		if (direction == LEFT)
 			world.addObject(Prim.getCube(new Point3D(
-					world.getObject(world.getSize()).coor.x + 10, 
-					world.getObject(world.getSize()).coor.y, 
-					world.getObject(world.getSize()).coor.z), 
+					world.getObject(world.getSize() - 1).coor.x + 10, 
+					world.getObject(world.getSize() - 1).coor.y, 
+					world.getObject(world.getSize() - 1).coor.z), 
 					10, 10, 10, 0x00FF00));
 
 		if (direction == RIGHT)
 			world.addObject(Prim.getCube(new Point3D(
-					world.getObject(world.getSize()).coor.x - 10,
-					world.getObject(world.getSize()).coor.y, 
-					world.getObject(world.getSize()).coor.z), 
+					world.getObject(world.getSize() - 1).coor.x - 10,
+					world.getObject(world.getSize() - 1).coor.y, 
+					world.getObject(world.getSize() - 1).coor.z), 
 					10, 10, 10, 0x00FF00));
 
 	}

@@ -16,16 +16,17 @@ public class FormText extends GuiElement {
 		
 		super(x, y, xx, yy, tc);
 		name = "text";	
+		elementText = formTex;
 		// Text is wrapped only when it would be wider than the element at 11 pixels per character.
 		if(formTex.length() * charSize > xx) 
 		{
-			// Each row holds xx / charSize characters. With xx 300 that is 27, so 60 characters
-			// give 60 / 27 = 2 rows.
-			strings = new String[formTex.length() / (xx / charSize)];
+			// Each row holds xx / charSize characters and the last row takes the rest. With xx 300
+			// that is 27, so 60 characters give 3 rows, the last of 6.
+			strings = new String[(formTex.length() + xx / charSize - 1) / (xx / charSize)];
 			int ss = 0;
-			for(int s = 0; s <= formTex.length() - (xx / charSize); s += xx / charSize)
+			for(int s = 0; s < formTex.length(); s += xx / charSize)
 			{
-				strings[ss] = formTex.substring(s, s + (xx / charSize));
+				strings[ss] = formTex.substring(s, Math.min(s + (xx / charSize), formTex.length()));
 				if(ss < strings.length)ss++;					
 			}
 			// The height passed in is replaced by 20 pixels per row.

@@ -67,12 +67,13 @@ public class MenuForm extends TouchCanvas
             }
         }
 
-        // Selection moves by one per frame while the key is held, because presKeyCode stays set
-        // until release.
+        // Selection moves by one per press: presKeyCode is cleared once it has moved it.
         if (presKeyCode == -2)
             activePunkt++;
         if (presKeyCode == -1)
             activePunkt--;
+        if (presKeyCode == -1 || presKeyCode == -2)
+            presKeyCode = 0;
         // Selection wraps around at both ends. Paint needs at least one element, or elementAt
         // throws.
         if (activePunkt > elements.size() - 1)

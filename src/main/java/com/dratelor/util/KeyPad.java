@@ -86,13 +86,14 @@ public class KeyPad
 		}
 		
 		// Hardware key codes -1 to -7 drive the matching pad keys, and -6 toggles the pad like
-		// slot 4. keyText is not reset in this class, so it keeps the last key's text.
+		// slot 4, once a press: its code is cleared after the toggle. keyText is not reset in this
+		// class, so it keeps the last key's text.
 		if(canv.presKeyCode == -1){keys[0].keyDrag(); keyText = keys[0].getElementText(); pressKey = true; keys[0].elementDraw(g);}
 		if(canv.presKeyCode == -2){keys[1].keyDrag(); keyText = keys[1].getElementText(); pressKey = true; keys[1].elementDraw(g);}
 		if(canv.presKeyCode == -3){keys[2].keyDrag(); keyText = keys[2].getElementText(); pressKey = true; keys[2].elementDraw(g);}
 		if(canv.presKeyCode == -4){keys[3].keyDrag(); keyText = keys[3].getElementText(); pressKey = true; keys[3].elementDraw(g);}
 		if(canv.presKeyCode == -5){keys[6].keyDrag(); keyText = keys[6].getElementText(); pressKey = true; keys[6].elementDraw(g);}
-		if(canv.presKeyCode == -6){keys[4].keyDrag(); keyText = keys[4].getElementText(); pressKey = true; keys[4].elementDraw(g); paint = !paint;}
+		if(canv.presKeyCode == -6){keys[4].keyDrag(); keyText = keys[4].getElementText(); pressKey = true; keys[4].elementDraw(g); paint = !paint; canv.presKeyCode = 0;}
 		if(canv.presKeyCode == -7){keys[5].keyDrag(); keyText = keys[5].getElementText(); pressKey = true; keys[5].elementDraw(g);}
 	}
 	

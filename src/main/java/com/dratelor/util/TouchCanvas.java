@@ -44,6 +44,17 @@ public abstract class TouchCanvas extends Canvas
 		relMouseY = y;
 	}
 
+	/**
+	 * A key or touch held while the screen changes is released on the next screen, so a hidden
+	 * canvas forgets it.
+	 */
+	protected void hideNotify()
+	{
+		mousePressed = false;
+		pressKey = false;
+		presKeyCode = 0;
+	}
+
 	public boolean mousePressed;
 	public int dragMouseX, dragMouseY, presMouseX, presMouseY, relMouseX, relMouseY, presKeyCode, dragKeyCode, relKeyCode;
 	public boolean pressKey;
