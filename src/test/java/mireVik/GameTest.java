@@ -70,9 +70,7 @@ public class GameTest {
 		run(() -> {
 			frames(game, 1);
 			assertStep(0, 10);
-			game.keyPressed(-4);
-			frames(game, 2);
-			game.keyReleased(-4);
+			Phone.hold(game, -4, 2);
 			assertStep(10, 0);
 			game.pointerPressed(game.width / 2, game.height - 40);
 			frames(game, 2);
@@ -103,9 +101,7 @@ public class GameTest {
 	@Test
 	public void runningIntoItselfEndsTheGame() throws Exception {
 		run(() -> {
-			game.keyPressed(-2);
-			frames(game, 2);
-			game.keyReleased(-2);
+			Phone.hold(game, -2, 2);
 			Thread.sleep(260);
 			frames(game, 2);
 			assertFalse(game.life);

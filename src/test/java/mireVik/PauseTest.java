@@ -10,6 +10,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Displayable;
+
 import menu.Instruction;
 import menu.Menu;
 import menu.PauseMenu;
@@ -28,6 +30,13 @@ public class PauseTest {
 		pause = game.pause;
 	}
 
+	// to follows from and stays current while the emulator paints it.
+	static void switchesTo(Displayable to, Displayable from) throws InterruptedException {
+		assertSame(to, next(from));
+		settle();
+		assertSame(to, current());
+	}
+
 	// Each press is held while the screen changes, so its release goes to the next screen.
 	@Test
 	public void pauseAndResumeKeepTheGameTwiceInARow() throws Exception {
@@ -41,23 +50,17 @@ public class PauseTest {
 			pause.pointerPressed(pause.getWidth() / 2, 60);
 			frames(pause, 1);
 		});
-		assertSame(game, next(pause));
-		settle();
-		assertSame(game, current());
+		switchesTo(game, pause);
 		run(() -> {
 			game.keyPressed(-7);
 			frames(game, 2);
 		});
-		assertSame(pause, next(game));
-		settle();
-		assertSame(pause, current());
+		switchesTo(pause, game);
 		run(() -> {
 			pause.keyPressed(-5);
 			frames(pause, 1);
 		});
-		assertSame(game, next(pause));
-		settle();
-		assertSame(game, current());
+		switchesTo(game, pause);
 		assertEquals(5, game.score);
 		run(() -> {
 			pause.pointerPressed(pause.getWidth() / 2, 130);
@@ -93,13 +96,9 @@ public class PauseTest {
 	@Test
 	public void leftSoftKeyTogglesThePadOncePerPress() throws Exception {
 		run(() -> {
-			game.keyPressed(-6);
-			frames(game, 2);
-			game.keyReleased(-6);
+			Phone.hold(game, -6, 2);
 			assertFalse(game.keypad.paint);
-			game.keyPressed(-6);
-			frames(game, 2);
-			game.keyReleased(-6);
+			Phone.hold(game, -6, 2);
 			assertTrue(game.keypad.paint);
 		});
 	}

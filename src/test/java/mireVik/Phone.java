@@ -85,6 +85,13 @@ public class Phone {
 		for (int i = 0; i < n; i++) screen.paint(g);
 	}
 
+	/** A key held on the game for n frames. */
+	public static void hold(MireVik game, int keyCode, int n) {
+		game.keyPressed(keyCode);
+		frames(game, n);
+		game.keyReleased(keyCode);
+	}
+
 	/** A game started by the main menu's new game, current, with the bait off the snake's way. */
 	public static MireVik newGame() throws Exception {
 		Displayable before = Display.getDisplay(midlet()).getCurrent();
