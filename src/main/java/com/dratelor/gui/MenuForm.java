@@ -67,7 +67,8 @@ public class MenuForm extends TouchCanvas
             }
         }
 
-        // Selection moves by one per press: presKeyCode is cleared once it has moved it.
+        // Selection moves by one per press, and fire activates it once per press: presKeyCode is
+        // cleared once it has acted.
         if (presKeyCode == -2)
             activePunkt++;
         if (presKeyCode == -1)
@@ -86,6 +87,7 @@ public class MenuForm extends TouchCanvas
             element.keyDrag();
             element.elementDraw(g);
             punktActive(element.getElementText());
+            presKeyCode = 0;
         } else
         {
             element.keyReleased();
@@ -108,7 +110,7 @@ public class MenuForm extends TouchCanvas
     {
         int x, y;
         // The first key sits at y 60. Each later element goes 35 pixels below the previous one, at
-        // the same x.
+        // the same x, or 25 below the end of a text block taller than that.
         if (elements.size() == 0)
         {
             x = width / 2;
@@ -117,7 +119,7 @@ public class MenuForm extends TouchCanvas
         {
             GuiElement element = (GuiElement) elements.elementAt(elements.size() - 1);
             x = element.x;
-            y = element.y + 35;
+            y = element.y + (element.yy > 35 ? element.yy + 25 : 35);
         }
         Key key = new Key(x, y, width - 20, 25, punkt, this);
         elements.addElement(key);
@@ -127,7 +129,7 @@ public class MenuForm extends TouchCanvas
     {
         int x, y;
         // The first text block starts at y 70. Later ones stack 35 pixels below the previous
-        // element.
+        // element, or 25 below the end of a text block taller than that.
         if (elements.size() == 0)
         {
             x = width / 2;
@@ -136,7 +138,7 @@ public class MenuForm extends TouchCanvas
         {
             GuiElement element = (GuiElement) elements.elementAt(elements.size() - 1);
             x = element.x;
-            y = element.y + 35;
+            y = element.y + (element.yy > 35 ? element.yy + 25 : 35);
         }
         FormText formText = new FormText(x, y, width - 20, 25, text, this);
         elements.addElement(formText);
