@@ -18,7 +18,7 @@ public class Menu extends MenuForm {
 	}
 
 	public void punktActive(String punkt) {
-		if(punkt.equals("new game")) this.setPaint(new MireVik(super.main_2));
-		if(punkt.equals("instruction")) this.setPaint(new Instruction("instruction", super.main_2, this));
+		if(punkt.equals("new game")) this.setPaint(new MireVik(super.main));
+		if(punkt.equals("instruction")) this.setPaint(new Instruction("instruction", super.main, this));
 	}
 }

@@ -20,9 +20,9 @@ public class PauseMenu extends MenuForm {
 	 */
 	public void punktActive(String punkt) {
 		if(punkt.equals("Resume")) this.setPaintBack();
-		if(punkt.equals("instruction")) this.setPaint(new Instruction("instruction", super.main_2, this));
+		if(punkt.equals("instruction")) this.setPaint(new Instruction("instruction", super.main, this));
 		if(punkt.equals("main menu")) {
-			mainMenu = new Menu("Menu", super.main_2);
+			mainMenu = new Menu("Menu", super.main);
 			this.setPaint(mainMenu);
 		}
 	}

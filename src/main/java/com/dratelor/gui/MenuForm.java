@@ -24,7 +24,7 @@ public class MenuForm extends TouchCanvas
     boolean drawBackImg;
     int width;
     int height;
-    public MIDlet main_2;
+    public MIDlet main;
     public Display display;
 
     int activePunkt;
@@ -154,15 +154,15 @@ public class MenuForm extends TouchCanvas
 
     public void setPaint(Canvas C)
     {
-        SetPaint.set(main_2, C);
+        SetPaint.set(main, C);
     }
 
     public void setPaintBack()
     {
-        SetPaint.set(main_2, canvas);
+        SetPaint.set(main, canvas);
     }
 
-    public MenuForm(String formText, MIDlet m)
+    public MenuForm(String title, MIDlet m)
     {
         // Full-screen mode is set before the size is read, so width and height are taken after the
         // switch.
@@ -171,8 +171,8 @@ public class MenuForm extends TouchCanvas
         elements = new Vector();
         this.width = this.getWidth();
         this.height = this.getHeight();
-        title = formText;
-        this.main_2 = m;
+        this.title = title;
+        this.main = m;
         this.display = Display.getDisplay(m);
         activePunkt = 0;		
 
@@ -181,16 +181,16 @@ public class MenuForm extends TouchCanvas
     /**
      * This constructor also stores the canvas that setPaintBack returns to.
      */
-    public MenuForm(String formText, MIDlet m, Canvas c)
+    public MenuForm(String title, MIDlet m, Canvas c)
     {
         super.setFullScreenMode(true);
         drawBackImg = false;
         elements = new Vector();
         this.width = this.getWidth();
         this.height = this.getHeight();
-        title = formText;
+        this.title = title;
         this.canvas = c;
-        this.main_2 = m;
+        this.main = m;
         this.display = Display.getDisplay(m);
         activePunkt = 0;		
 
