@@ -47,7 +47,7 @@ public class MireVik extends TouchCanvas {
         	try{processGame(this);} catch (Exception e) {g.setColor(0xFF0000);g.drawString("error!", 0, 10, 0);g.drawString(""+e.getClass(),0,25,0);}
 	        // The snake steps only after the sleep interval has passed, which is 250 ms with the
 	        // constructor's value.
-	        if(sleep_2(sleep)) snake.moving();
+	        if(intervalPassed(sleep)) snake.moving();
 			world.update(camera);
 			world.paint(g);
         } else {
@@ -76,34 +76,34 @@ public class MireVik extends TouchCanvas {
 	MIDlet main;
 	Display display;
 
-	static void processGame(	MireVik cc) {
+	static void processGame(MireVik game) {
 
-		Object3D snakeHead = cc.world.getObject(2);
+		Object3D snakeHead = game.world.getObject(2);
 		int x = (int) snakeHead.coor.x, 
 			y = (int) snakeHead.coor.y;
 
-		if (x == cc.bait.x && y == cc.bait.y) {
+		if (x == game.bait.x && y == game.bait.y) {
 
-			cc.score++;
-			cc.snake.add();
+			game.score++;
+			game.snake.add();
 
-			cc.bait = new Bait(TouchCanvas.random(-100, 100, 10),
+			game.bait = new Bait(TouchCanvas.random(-100, 100, 10),
 							   TouchCanvas.random(-100,100, 10));
 			// The bait cube must stay at index 1 so the snake indices do not shift. The head moves
 			// in steps of 10 from (0, 20), so the bait can only be reached on that grid.
-			cc.world.replaceObject(Prim.getCube(new Point3D(cc.bait.x, cc.bait.y, 10), 10, 10, 10, 0xFFFFFF), 1);
+			game.world.replaceObject(Prim.getCube(new Point3D(game.bait.x, game.bait.y, 10), 10, 10, 10, 0xFFFFFF), 1);
 
 		}
 
 		// Starting at 3 skips the board, the bait and the head itself. Any body cube on the head's
 		// cell ends the game.
-		for (int i = 3; i < cc.world.getSize(); i++) {
+		for (int i = 3; i < game.world.getSize(); i++) {
 
-			Object3D obj3d = cc.world.getObject(i);
+			Object3D obj3d = game.world.getObject(i);
 
 			if (x == obj3d.coor.x && 
 				y == obj3d.coor.y) {
-				cc.life = false;
+				game.life = false;
 			}
 		}
 		
@@ -127,7 +127,7 @@ public class MireVik extends TouchCanvas {
 		keypad.keyText = "";
 	}
 
-	public boolean sleep_2(long sleep) {
+	public boolean intervalPassed(long sleep) {
 
 		if (startTime == 0) {
 			startTime = System.currentTimeMillis();
@@ -137,7 +137,6 @@ public class MireVik extends TouchCanvas {
 		// interval is measured from the previous step.
 		if (System.currentTimeMillis() - startTime >= sleep) {
 			startTime = System.currentTimeMillis();
-			long delta = 0;
 			return true;
 		} else
 			return false;
