@@ -101,7 +101,7 @@ public class Snake {
 				world.getObject(2).coor.x, 
 				world.getObject(2).coor.y + 10, 
 				world.getObject(2).coor.z), 
-				10, 10, 10, 0x00FF00); // 创建3D对象
+				10, 10, 10, 0x00FF00);
 
 		// For example, a head at (0, 20) becomes (0, 30), and the previous tail cube is dropped.
 		world.insertObject(snakeHead, 2);
@@ -114,7 +114,7 @@ public class Snake {
 				world.getObject(2).coor.x + 10, 
 				world.getObject(2).coor.y, 
 				world.getObject(2).coor.z), 
-				10, 10, 10, 0x00FF00); // 创建3D对象
+				10, 10, 10, 0x00FF00);
 
 		world.insertObject(snakeHead, 2);
 		world.removeObject(world.getSize() - 1);
@@ -127,7 +127,7 @@ public class Snake {
 				world.getObject(2).coor.x, 
 				world.getObject(2).coor.y - 10, 
 				world.getObject(2).coor.z), 
-				10, 10, 10, 0x00FF00); // 创建3D对象
+				10, 10, 10, 0x00FF00);
 
 		world.insertObject(snakeHead, 2);
 		world.removeObject(world.getSize() - 1);
