@@ -7,37 +7,36 @@ import javax.microedition.lcdui.Graphics;
 public class FormText extends GuiElement {
 
 	String strings[];
-	boolean visiable = false;
+	boolean wrapped = false;
 
 	final static int charSize = 11;
 	final static int strokeSpace = 20;
 	
-	public FormText(int x, int y, int xx, int yy, String formTex, TouchCanvas tc) {
+	public FormText(int x, int y, int xx, int yy, String text, TouchCanvas tc) {
 		
 		super(x, y, xx, yy, tc);
 		name = "text";	
-		elementText = formTex;
+		elementText = text;
 		// Text is wrapped only when it would be wider than the element at 11 pixels per character.
-		if(formTex.length() * charSize > xx) 
+		if(text.length() * charSize > xx) 
 		{
 			// Each row holds xx / charSize characters and the last row takes the rest. With xx 300
 			// that is 27, so 60 characters give 3 rows, the last of 6.
-			strings = new String[(formTex.length() + xx / charSize - 1) / (xx / charSize)];
-			int ss = 0;
-			for(int s = 0; s < formTex.length(); s += xx / charSize)
+			strings = new String[(text.length() + xx / charSize - 1) / (xx / charSize)];
+			int row = 0;
+			for(int s = 0; s < text.length(); s += xx / charSize)
 			{
-				strings[ss] = formTex.substring(s, Math.min(s + (xx / charSize), formTex.length()));
-				if(ss < strings.length)ss++;					
+				strings[row] = text.substring(s, Math.min(s + (xx / charSize), text.length()));
+				if(row < strings.length)row++;					
 			}
 			// The height passed in is replaced by 20 pixels per row.
 			this.yy = strings.length * strokeSpace; 
-			visiable = true;
+			wrapped = true;
 		}
 		else
 		{
-			visiable = false;
+			wrapped = false;
 		}
-		int centerY = y + yy / 2;
 				
 	}	 
 
@@ -47,7 +46,7 @@ public class FormText extends GuiElement {
 		g.fillRect(x - xx / 2, y, xx, yy);
 		g.setColor(0);
 		g.drawRect(x - xx / 2, y, xx, yy);
-		if(visiable)
+		if(wrapped)
 		{
 			for(int i = 0; i < strings.length; i++)
 			{
