@@ -9,22 +9,22 @@ public class World3D {
 	public void addObject(Object3D o) {
 		objects.addElement(o); 
 	}
-	public Object3D getObject(int op) {
-		return (Object3D)objects.elementAt(op); 
+	public Object3D getObject(int index) {
+		return (Object3D)objects.elementAt(index); 
 	}
-	public void insertObject(Object3D o, int op) {
-		objects.insertElementAt(o, op); 
+	public void insertObject(Object3D o, int index) {
+		objects.insertElementAt(o, index); 
 	}
 	/**
-	 * After the insert, the old object sits at op + 1, so removing that index leaves the new one
-	 * at op.
+	 * After the insert, the old object sits at index + 1, so removing that one leaves the new one
+	 * at index.
 	 */
-	public void replaceObject(Object3D o, int op) {
-		objects.insertElementAt(o, op); 
-		objects.removeElementAt(op+1);
+	public void replaceObject(Object3D o, int index) {
+		objects.insertElementAt(o, index); 
+		objects.removeElementAt(index+1);
 	}
-	public void removeObject(int op) {
-		objects.removeElementAt(op); 
+	public void removeObject(int index) {
+		objects.removeElementAt(index); 
 	}
 	public int getSize() { 
 		return objects.size(); 
@@ -55,16 +55,16 @@ public class World3D {
 			}
 		}
 		// bubble sort: farthest triangles first
-		boolean yes = true;
+		boolean swapped = true;
 		// The list is sorted by descending largest z so far triangles are painted first and nearer
 		// ones cover them. This costs O(n²) per update.
-		while(yes == true) {
-			yes = false;
+		while(swapped == true) {
+			swapped = false;
 			for(int sv=0; sv < allVertex.size()-1; sv++) {
 				Vertex sortV1 = (Vertex)allVertex.elementAt(sv);
 				Vertex sortV2 = (Vertex)allVertex.elementAt(sv+1);
 				if(sortV2.getMaxCoor().z > sortV1.getMaxCoor().z) {
-					yes = true; allVertex.setElementAt(sortV1,sv+1);  allVertex.setElementAt(sortV2,sv);  
+					swapped = true; allVertex.setElementAt(sortV1,sv+1);  allVertex.setElementAt(sortV2,sv);  
 				}				
 			}			
 		}
