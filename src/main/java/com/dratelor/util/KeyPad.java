@@ -107,11 +107,11 @@ public class KeyPad
 		return counts;
 	}
 	
-	public void sleep(long ik)
+	public void sleep(long millis)
 	{
 		try 
 		{
-			Thread.sleep(ik);
+			Thread.sleep(millis);
 		} 
 		catch (Exception e) 
 		{

@@ -63,23 +63,22 @@ public abstract class TouchCanvas extends Canvas
 	public Image resize(Image src_i, int Xn, int Yn)
 	{
 		int[] rgb_m = null;
-		int Wo, Ho, Wn, Ho2;
+		int Wo, Ho, Wn, Hn;
 		Wo = src_i.getWidth();
 		Ho = src_i.getHeight();
 		Wn = Xn;
-		Ho2 = Yn;
+		Hn = Yn;
 		rgb_m = new int[Wo * Ho];
-		int[] rgb_s = new int[Wn * Ho2];
+		int[] rgb_s = new int[Wn * Hn];
 		src_i.getRGB(rgb_m, 0, Wo, 0, 0, Wo, Ho);
-		for (int y = 0; y < Ho2; y++)
+		for (int y = 0; y < Hn; y++)
 		{
 			for (int x = 0; x < Wn; x++)
 			{
-				rgb_s[x + Wn * y] = rgb_m[(x * Wo / Wn) + Wo * ((y * Ho / Ho2))];
+				rgb_s[x + Wn * y] = rgb_m[(x * Wo / Wn) + Wo * ((y * Ho / Hn))];
 			}
 		}
-		Image sresize_i = Image.createRGBImage(rgb_s, Wn, Ho2, true);
-		return sresize_i;
+		return Image.createRGBImage(rgb_s, Wn, Hn, true);
 	}
 
 	public int dist(int x1, int y1, int x2, int y2)
@@ -155,12 +154,12 @@ public abstract class TouchCanvas extends Canvas
 		return min+(new Random().nextInt()>>>1)%(max-min);
 	}
 	
-	 public void sleep(long ik)
+	 public void sleep(long millis)
 	    {
 	        // An interrupted sleep prints the stack trace and returns early.
 	        try 
 	        {
-	            Thread.sleep(ik);
+	            Thread.sleep(millis);
 	        } 
 	        catch (Exception e) 
 	        {
